@@ -135,9 +135,12 @@ public class menu {
 				if (ch == '9')
 					System.exit(0);
 				// This second read takes the character after the chosen key, usually the line
-				// break; the loop stops only if that character is a space, so typing a key then a
-				// space ends the menu.
+				// break, and a line feed after a carriage return; the loop stops only if that
+				// character is a space or the input has ended, so typing a key then a space ends
+				// the menu.
 				ch = (char) System.in.read();
-		} while (ch != ' ');
+				if (ch == '\r')
+					ch = (char) System.in.read();
+		} while (ch != ' ' && ch != (char) -1);
 	}
 }

@@ -16,8 +16,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import loc.jkh.tests.test5;
-
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -110,6 +108,12 @@ class MenuTest {
                 + "6. - проверка вывода графиков в редакции 'старт'\n7. - авторизация с мобильного приложения\n"), out);
     }
 
+    @Test
+    void aCarriageReturnBeforeTheLineFeedLeavesTheNextKeyToTheMenu() throws IOException {
+        String out = run(PASSWORD, "0\r\n", "0 ");
+        assertEquals(2, out.split("информация по каждому тесту:").length - 1);
+    }
+
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {
             "1 | autotest1\\nтест 1 выполнен успешно\\n",
@@ -148,10 +152,6 @@ class MenuTest {
 
     @Test
     void wrongPasswordLeavesKey5OnTheLoginForm() {
-        try {
-            assertThrows(NoSuchElementException.class, () -> run("wrong", "5 "));
-        } finally {
-            test5.driver.quit();
-        }
+        assertThrows(NoSuchElementException.class, () -> run("wrong", "5 "));
     }
 }

@@ -50,16 +50,19 @@ public class test1 {
      * @param p = пароль
      */
     public static void Login_auto1(String l, String p){
-        pageObject.newautofication();
-        pageObject.inputLogin(l);
-        pageObject.inputPassword(p);
-        pageObject.clickLoginButton();
-        // The page reloads after login, and then the session closes, so only the absence of an
-        // exception marks this test as passed.
-        driver.navigate().refresh();
-        // Once quit runs, the driver cannot be used again, and setup1 must run before any further
-        // call.
-        driver.quit();
+        try {
+            pageObject.newautofication();
+            pageObject.inputLogin(l);
+            pageObject.inputPassword(p);
+            pageObject.clickLoginButton();
+            // The page reloads after login, and then the session closes, so only the absence of an
+            // exception marks this test as passed.
+            driver.navigate().refresh();
+        } finally {
+            // Once quit runs, also after a failed step, the driver cannot be used again, and
+            // setup1 must run before any further call.
+            driver.quit();
+        }
         System.out.println("тест 1 выполнен успешно");
 
     }

@@ -52,13 +52,19 @@ public class test2 {
      */
 
     public static void Login_auto1(String l, String p) {
-        pageObject.newautofication();
-        pageObject.inputLogin(l);
-        pageObject.inputPassword(p);
-        pageObject.clickLoginButton();
-        // This method does not quit the driver, so menu_forum has to run after it in the same
-        // session.
-        driver.navigate().refresh();
+        try {
+            pageObject.newautofication();
+            pageObject.inputLogin(l);
+            pageObject.inputPassword(p);
+            pageObject.clickLoginButton();
+            // This method does not quit the driver after a login, so menu_forum has to run after it in the same
+            // session.
+            driver.navigate().refresh();
+        } catch (RuntimeException e) {
+            // A failed login ends the test, so the browser closes here.
+            driver.quit();
+            throw e;
+        }
 
     }
 
@@ -68,17 +74,20 @@ public class test2 {
      **/
 
     public static void menu_forum(){
-        pageObject.clickicon();
-        Actions actions1 = new Actions(driver);
-        // The mouse hovers over the static PageObject.lc element, which the next click may need to
-        // be shown first.
-        actions1.moveToElement(PageObject.lc).build().perform();
-        pageObject.clickzayavki();
-        pageObject.clickicon2();
-        pageObject.clickicon1();
-        // The session closes here, so the success message prints only when every earlier click
-        // finished without an exception.
-        driver.quit();
+        try {
+            pageObject.clickicon();
+            Actions actions1 = new Actions(driver);
+            // The mouse hovers over the static PageObject.lc element, which the next click may need to
+            // be shown first.
+            actions1.moveToElement(PageObject.lc).build().perform();
+            pageObject.clickzayavki();
+            pageObject.clickicon2();
+            pageObject.clickicon1();
+        } finally {
+            // The session closes here, also after a failed click, and the success message prints
+            // only when every click finished without an exception.
+            driver.quit();
+        }
         System.out.println("тест 2 пройден успешно");
     }
 

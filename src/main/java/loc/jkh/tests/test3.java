@@ -49,12 +49,18 @@ public class test3 {
      * @param p = пароль
      */
     public static void login_auto2(String l, String p) {
-        pageObject.newautofication();
-        pageObject.inputLogin(l);
-        pageObject.inputPassword(p);
-        pageObject.clickLoginButton();
-        // The browser stays open after login, because lc_zayvki continues in the same session.
-        driver.navigate().refresh();
+        try {
+            pageObject.newautofication();
+            pageObject.inputLogin(l);
+            pageObject.inputPassword(p);
+            pageObject.clickLoginButton();
+            // The browser stays open after login, because lc_zayvki continues in the same session.
+            driver.navigate().refresh();
+        } catch (RuntimeException e) {
+            // A failed login ends the test, so the browser closes here.
+            driver.quit();
+            throw e;
+        }
 
     }
 
@@ -71,32 +77,35 @@ public class test3 {
      */
 
     public static void lc_zayvki(){
-        Actions actions1 = new Actions(driver);
-        // The mouse hovers over the lc element before the requests tab is clicked.
-        actions1.moveToElement(PageObject.lc).build().perform();
-        pageObject.clickzayavki();
-        pageObject.New_zayavka1();
-        pageObject.inserttext("текст для проверки");
-        pageObject.buttonzayvka1();
-        pageObject.committext();
-        // The comment text is read before the reload so it can be compared with the text read
-        // after the reload.
-        String S1 = pageObject.textzayakvacomment.getText();
-        System.out.println(S1);
-        // The reload checks that the saved comment is still there once the page is fetched again.
-        driver.navigate().refresh();
-        pageObject.committext();
-        String S2 = pageObject.textzayakvacomment.getText();
-        System.out.println(S2);
-        // Objects.equals also treats two null values as a match, but getText on a WebElement
-        // returns a String.
-        if (Objects.equals(S1, S2)){
-            System.out.println("тест 3 выполнен успешно");}
-        else {
-            System.out.println("тест 3 провален");}
-        // The driver quits on both the pass branch and the fail branch, but an exception in an
-        // earlier step skips this line.
-        driver.quit();
+        try {
+            Actions actions1 = new Actions(driver);
+            // The mouse hovers over the lc element before the requests tab is clicked.
+            actions1.moveToElement(PageObject.lc).build().perform();
+            pageObject.clickzayavki();
+            pageObject.New_zayavka1();
+            pageObject.inserttext("текст для проверки");
+            pageObject.buttonzayvka1();
+            pageObject.committext();
+            // The comment text is read before the reload so it can be compared with the text read
+            // after the reload.
+            String S1 = pageObject.textzayakvacomment.getText();
+            System.out.println(S1);
+            // The reload checks that the saved comment is still there once the page is fetched again.
+            driver.navigate().refresh();
+            pageObject.committext();
+            String S2 = pageObject.textzayakvacomment.getText();
+            System.out.println(S2);
+            // Objects.equals also treats two null values as a match, but getText on a WebElement
+            // returns a String.
+            if (Objects.equals(S1, S2)){
+                System.out.println("тест 3 выполнен успешно");}
+            else {
+                System.out.println("тест 3 провален");}
+        } finally {
+            // The driver quits on both the pass branch and the fail branch, and after an
+            // exception in an earlier step.
+            driver.quit();
+        }
 
     }
 }

@@ -51,18 +51,21 @@ public class test4 {
      * 4. сообщение в консоли результата теста ДА/НЕТ
      */
     public static void search(){
-        pageObject.inputsearh("a");
-        pageObject.search_click();
-        String text = pageObject.errortext.getText();
-        // The test passes only when errortext is empty, so any text in that element counts as a
-        // failure.
-        if ("".equals(text)){
-            System.out.println("тест 4 выполнен успешно");}
-        else {
-            System.out.println("тест 4 провален");}
-        // The driver quits whatever the result, unless an earlier call has already thrown an
-        // exception.
-        driver.quit();
+        try {
+            pageObject.inputsearh("a");
+            pageObject.search_click();
+            String text = pageObject.errortext.getText();
+            // The test passes only when errortext is empty, so any text in that element counts as a
+            // failure.
+            if ("".equals(text)){
+                System.out.println("тест 4 выполнен успешно");}
+            else {
+                System.out.println("тест 4 провален");}
+        } finally {
+            // The driver quits whatever the result, also when an earlier call has thrown an
+            // exception.
+            driver.quit();
+        }
 
     }
 }

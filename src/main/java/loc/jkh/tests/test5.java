@@ -50,12 +50,18 @@ public class test5 {
      * @param p = пароль
      */
     public static void login_auto5(String l, String p) {
-        pageObject.newautofication();
-        pageObject.inputLogin(l);
-        pageObject.inputPassword(p);
-        pageObject.clickLoginButton();
-        // The session stays open after login, because information continues in the same browser.
-        driver.navigate().refresh();
+        try {
+            pageObject.newautofication();
+            pageObject.inputLogin(l);
+            pageObject.inputPassword(p);
+            pageObject.clickLoginButton();
+            // The session stays open after login, because information continues in the same browser.
+            driver.navigate().refresh();
+        } catch (RuntimeException e) {
+            // A failed login ends the test, so the browser closes here.
+            driver.quit();
+            throw e;
+        }
 
     }
     /**
@@ -67,26 +73,27 @@ public class test5 {
      */
 
     public static void information(){
-        Actions actions1 = new Actions(driver);
-        // The mouse hovers over the lc element before the information item is clicked.
-        actions1.moveToElement(PageObject.lc).build().perform();
-        pageObject.clickinformation();
-        pageObject.click_account_choice();
-        pageObject.click_lc_insert();
-        // The chosen account number is read from lc_insert and compared with lc_a, which the test
-        // takes as the account of the personal cabinet.
-        String lc_text1 = pageObject.lc_insert.getText();
-        String lc_text2 = pageObject.lc_a.getText();
-        // The test passes only on an exact string match, so even a difference in whitespace or
-        // case fails it.
-        if (Objects.equals(lc_text1, lc_text2)){
-            System.out.println("тест 5 выполнен успешно");}
-        else {
-            System.out.println("тест 5 провален");}
-
-        // The driver quits after either result, but an exception in an earlier step leaves the
-        // browser open.
-        driver.quit();
+        try {
+            Actions actions1 = new Actions(driver);
+            // The mouse hovers over the lc element before the information item is clicked.
+            actions1.moveToElement(PageObject.lc).build().perform();
+            pageObject.clickinformation();
+            pageObject.click_account_choice();
+            pageObject.click_lc_insert();
+            // The chosen account number is read from lc_insert and compared with lc_a, which the test
+            // takes as the account of the personal cabinet.
+            String lc_text1 = pageObject.lc_insert.getText();
+            String lc_text2 = pageObject.lc_a.getText();
+            // The test passes only on an exact string match, so even a difference in whitespace or
+            // case fails it.
+            if (Objects.equals(lc_text1, lc_text2)){
+                System.out.println("тест 5 выполнен успешно");}
+            else {
+                System.out.println("тест 5 провален");}
+        } finally {
+            // The driver quits after either result, and after an exception in an earlier step.
+            driver.quit();
+        }
 
 
     }

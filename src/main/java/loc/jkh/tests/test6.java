@@ -48,12 +48,18 @@ public class test6 {
      * @param p = пароль
      */
     public static void login_auto6(String l, String p) {
-        pageObject.newautofication();
-        pageObject.inputLogin(l);
-        pageObject.inputPassword(p);
-        pageObject.clickLoginButton();
-        // The session stays open after login, because schedule continues in the same browser.
-        driver.navigate().refresh();
+        try {
+            pageObject.newautofication();
+            pageObject.inputLogin(l);
+            pageObject.inputPassword(p);
+            pageObject.clickLoginButton();
+            // The session stays open after login, because schedule continues in the same browser.
+            driver.navigate().refresh();
+        } catch (RuntimeException e) {
+            // A failed login ends the test, so the browser closes here.
+            driver.quit();
+            throw e;
+        }
 
     }
 
@@ -65,25 +71,28 @@ public class test6 {
      * 4. сообщение о выполнении теста с успешным или не успешным исходом.
      */
     public static void schedule(){
-        Actions actions1 = new Actions(driver);
-        // The mouse hovers over lc before the schedule item is clicked.
-        actions1.moveToElement(PageObject.lc).build().perform();
-        pageObject.click_schedule();
-        String text = pageObject.outputtext.getText();
-        // The text is printed before the check, so the console shows what was read even when the
-        // test fails.
-        System.out.println(text);
+        try {
+            Actions actions1 = new Actions(driver);
+            // The mouse hovers over lc before the schedule item is clicked.
+            actions1.moveToElement(PageObject.lc).build().perform();
+            pageObject.click_schedule();
+            String text = pageObject.outputtext.getText();
+            // The text is printed before the check, so the console shows what was read even when the
+            // test fails.
+            System.out.println(text);
 
-        // Any text at all counts as a pass, because the test checks only that the schedule is
-        // shown, not what it says.
-        if (!"".equals(text)) {
-            System.out.println("тест 6 пройден успешно");
+            // Any text at all counts as a pass, because the test checks only that the schedule is
+            // shown, not what it says.
+            if (!"".equals(text)) {
+                System.out.println("тест 6 пройден успешно");
+            }
+            else {
+                System.out.println("тест 6 провален");
+            }
+        } finally {
+            // The driver quits whatever the outcome.
+            driver.quit();
         }
-        else {
-            System.out.println("тест 6 провален");
-        }
-        // The driver quits whatever the outcome.
-        driver.quit();
 
     }
 }

@@ -44,12 +44,18 @@ public class test7 {
      * @param p = пароль
      */
     public static void login_auto7(String l, String p) {
-        pageObject.newautofication();
-        pageObject.inputLogin(l);
-        pageObject.inputPassword(p);
-        pageObject.clickLoginButton();
-        // The session stays open after login, because lc_chet continues in the same browser.
-        driver.navigate().refresh();
+        try {
+            pageObject.newautofication();
+            pageObject.inputLogin(l);
+            pageObject.inputPassword(p);
+            pageObject.clickLoginButton();
+            // The session stays open after login, because lc_chet continues in the same browser.
+            driver.navigate().refresh();
+        } catch (RuntimeException e) {
+            // A failed login ends the test, so the browser closes here.
+            driver.quit();
+            throw e;
+        }
 
     }
 
@@ -66,10 +72,13 @@ public class test7 {
 
         // These clicks go in order, because each mobile menu level has to be open before its child
         // item can be found.
-        pageObject.click_menu_mobile();
-        pageObject.click_menu_lc_mobile();
-        pageObject.click_menu_lc_datachet_mobile();
-        driver.quit();
+        try {
+            pageObject.click_menu_mobile();
+            pageObject.click_menu_lc_mobile();
+            pageObject.click_menu_lc_datachet_mobile();
+        } finally {
+            driver.quit();
+        }
         // The message prints only when all three clicks and quit finished without an exception.
         System.out.println("тест успешно пройден");
     }
