@@ -57,8 +57,8 @@ public class test2 {
             pageObject.inputLogin(l);
             pageObject.inputPassword(p);
             pageObject.clickLoginButton();
-            // This method does not quit the driver after a login, so menu_forum has to run after it in the same
-            // session.
+            // This method does not quit the driver after a login, so menu_forum has to run after
+            // it in the same session.
             driver.navigate().refresh();
         } catch (RuntimeException e) {
             // A failed login ends the test, so the browser closes here.
