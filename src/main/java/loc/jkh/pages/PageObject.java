@@ -147,7 +147,7 @@ public class PageObject {
 	}
 	
 	public void	inserttext(String text) {
-		windowtext.sendKeys(text);;
+		windowtext.sendKeys(text);
 	}
 	
 	public void buttonzayvka1() {
