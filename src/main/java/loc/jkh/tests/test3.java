@@ -16,7 +16,7 @@ import org.openqa.selenium.interactions.Actions;
 
 public class test3 {
     /**
-     * These fields are static, so setup3 has to run before login_auto3 and lc_zayvki can use them.
+     * These fields are static, so setup3 has to run before login_auto2 and lc_zayvki can use them.
      */
     public static WebDriver driver;
     public static PageObject pageObject;
